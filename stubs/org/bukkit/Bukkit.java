@@ -43,7 +43,7 @@ public class Bukkit {
 
 	// Runs "<player or console> <command line>".
 	public void run(String line) {
-		String[] parts = line.split(" ", 2);
+		String[] parts = (line + " ").split(" ", 2);
 		CommandSender sender = console;
 		for (Player player : players) if (player.getName().equals(parts[0])) sender = player;
 		if (sender != console || parts[0].equals("console")) dispatchCommand(sender, parts[1]);
