@@ -41,7 +41,6 @@ public class Bukkit {
 		players.add(new Player(parts[0], spec.startsWith("+"), parts.length > 1 ? parts[1].split(",") : new String[0]));
 	}
 
-	// Runs "<player or console> <command line>".
 	public void run(String line) {
 		String[] parts = (line + " ").split(" ", 2);
 		CommandSender sender = console;
@@ -51,7 +50,7 @@ public class Bukkit {
 
 	public void dispatchCommand(CommandSender sender, String line) {
 		String[] args = line.split(" ");
-		Command cmd = commands.get(args[0].toLowerCase());
+		Command cmd = commands.get(args[0]);
 		if (args[0].equals("kick") && players.removeIf(p -> p.getName().equalsIgnoreCase(args[1])))
 			print(args[1] + " was kicked: " + String.join(" ", Arrays.copyOfRange(args, 2, args.length)));
 		else if (cmd != null && !cmd.executor.onCommand(sender, cmd, args[0], Arrays.copyOfRange(args, 1, args.length)) && cmd.usage != null)
@@ -61,7 +60,7 @@ public class Bukkit {
 	public static void main(String[] args) throws Exception {
 		Bukkit server = new Bukkit();
 		JavaPlugin plugin = server.load(new File(args[0]), new File("plugins"));
-		for (int i = 1; i < args.length; i++) server.join(args[i]);
+		Arrays.stream(args).skip(1).forEach(server::join);
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(server::run);
 		plugin.onDisable();
 	}
