@@ -41,10 +41,10 @@ public class ReportTest {
 	}
 
 	@Test
-	public void reportReachesTheMatchedPlayer() {
-		List<String> out = run("Steve report aL spam and grief", "Admin report steve");
-		assertEquals(11, out.size());
-		assertTrue(out.containsAll(List.of("Steve <- " + P + "Reported §eaL§7: spam and grief", "Alex <- " + P + "Reason: spam and grief",
+	public void reportReachesStaff() {
+		List<String> out = run("Steve report mo spam and grief", "Admin report steve");
+		assertEquals(30, out.size());
+		assertTrue(out.containsAll(List.of("Steve <- " + P + "Reported §emo§7: spam and grief", "Alex <- " + P + "Reason: spam and grief",
 				"Alex hears NOTE_PLING", "Admin <- " + P + "Reported §esteve§7: No reason")));
 	}
 
@@ -55,7 +55,7 @@ public class ReportTest {
 
 	@Test
 	public void kickAndSoundOnlyWhenSet() throws Exception {
-		assertEquals("Steve was kicked: Do not report yourself!", run("Steve report steve").get(0));
+		assertEquals("Steve was kicked: Do not report yourself!", run("Steve report steve").get(1));
 		Files.writeString(config, "General:\n  kickYourself: false\n  receiveSoundReport: false\n");
 		assertFalse(run("Admin rpreload", "Admin report Admin").toString().matches(".*(kick|NOTE_PLING).*"));
 	}

@@ -23,7 +23,7 @@ if ((cmd.getName().equalsIgnoreCase("rpreload")) && (sender.isOp() || sender.has
 this.plugin.reloadConfig();
 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.reload")));
     }
-return false;
+return true;
   }
 
 }

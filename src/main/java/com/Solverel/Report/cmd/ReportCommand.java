@@ -44,22 +44,21 @@ String colpevole = args[0];
 String lui = sender.getName();
 if (this.plugin.getConfig().getBoolean("General.kickYourself")) {
     if (colpevole.equalsIgnoreCase(lui)) {
+target.sendMessage(prefix +ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.receiveKickReport")));
         this.plugin.getServer().dispatchCommand(this.plugin.getServer().getConsoleSender(), "kick " + lui + " " + kick);
     }
-target.sendMessage(prefix +ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.receiveKickReport")));
       }
 sender.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.reportSentMessage").replace("%player%", colpevole).replace("%message%", message)));
-    // The report details go to the matched player, and only when that player holds the receive
-    // permission.
-    if (target.hasPermission(this.plugin.getConfig().getString("Permissions.receiveReportPex"))) {
-target.sendMessage("§f§m---------------------------------------------------");
-target.sendMessage("            §c§lReporterChat");
-target.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.reportBy").replace("%sender%", lui)));
-target.sendMessage(prefix +ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.guilty").replace("%player%", colpevole)));
-target.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.reason").replace("%message%", message)));
-target.sendMessage("§f§m---------------------------------------------------");
+    // The report details go to every online player holding the receive permission.
+    for (Player staff : Bukkit.getOnlinePlayers()) if (staff.hasPermission(this.plugin.getConfig().getString("Permissions.receiveReportPex"))) {
+staff.sendMessage("§f§m---------------------------------------------------");
+staff.sendMessage("            §c§lReporterChat");
+staff.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.reportBy").replace("%sender%", lui)));
+staff.sendMessage(prefix +ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.guilty").replace("%player%", colpevole)));
+staff.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Messages.reason").replace("%message%", message)));
+staff.sendMessage("§f§m---------------------------------------------------");
 if (this.plugin.getConfig().getBoolean("General.receiveSoundReport")) {
-target.playSound(target.getLocation(), Sound.NOTE_PLING, 100.0F, 0.0F);
+staff.playSound(staff.getLocation(), Sound.NOTE_PLING, 100.0F, 0.0F);
 }
     }
 }else {
