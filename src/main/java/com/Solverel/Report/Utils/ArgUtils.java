@@ -10,10 +10,7 @@ public static String combineArgs(String[] args, int start, String seperator)
 {
 String result = "";
 int index = 0;
-String[] parts;
-int count = (parts = args).length;
-for (int i = 0; i < count; i++) {
-String s = parts[i];
+for (String s : args) {
 if (index >= start)
 {
 if (index == args.length - 1) {
